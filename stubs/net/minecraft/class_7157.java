@@ -1,0 +1,4 @@
+// Stand-in for the game's registry access.
+package net.minecraft;
+public class class_7157 {
+}
