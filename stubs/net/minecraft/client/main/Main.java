@@ -47,7 +47,7 @@ public class Main {
             }
             default -> {
                 try {
-                    DISPATCHER.execute(line.substring(1), null);
+                    DISPATCHER.execute(line.startsWith("/") ? line.substring(1) : "", null);
                 } catch (CommandSyntaxException e) {
                     return e.getMessage() + "\n";
                 }
