@@ -142,12 +142,11 @@ public class EntityInfoHud {
         }
 
         // Absorption hearts continue right after the regular heart slots
-        int offset = maxHearts;
         // Absorption starts at slot maxHearts. With 20 max and 4 absorption, slots 10 and 11 start
         // the second row.
         int absorbCount = absorbFull + (absorbHalf ? 1 : 0);
         for (int i = 0; i < absorbCount; i++) {
-            int index = offset + i;
+            int index = maxHearts + i;
             int x = baseX + MODEL_SIZE + 6 + (index % HEARTS_PER_ROW) * HEART_SPACING;
             int heartY = y + ((index / HEARTS_PER_ROW) * ROW_SPACING);
             // Absorption icons are .png texture paths, not the hud sprite names above, so this
